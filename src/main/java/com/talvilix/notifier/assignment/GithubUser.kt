@@ -1,0 +1,6 @@
+package com.talvilix.notifier.assignment
+
+/**
+ * Identifies an assignee by username only.
+ */
+data class GithubUser(val username: String)

@@ -1,0 +1,3 @@
+package com.talvilix.notifier.model
+
+data class DependencyUpdates(val dependency: String, val updates: List<String>)

@@ -13,14 +13,14 @@ class Assigner(private val assignments: Map<GithubUser, List<String>>) {
         }
     }
 
-    private fun assignUpdates(user: GithubUser, updates: List<DependencyUpdates>, ass: List<String>): UpdatesForUser {
+    private fun assignUpdates(user: GithubUser, updates: List<DependencyUpdates>, assignment: List<String>): UpdatesForUser {
         return UpdatesForUser(
             user,
             updates
                 .filter {
                     // Despite the name, each entry is a plain substring match, not a regex; one
                     // hit is enough.
-                    ass.any { assignmentRegex ->
+                    assignment.any { assignmentRegex ->
                         it.dependency.contains(assignmentRegex)
                     }
                 }

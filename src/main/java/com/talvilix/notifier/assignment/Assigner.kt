@@ -18,10 +18,9 @@ class Assigner(private val assignments: Map<GithubUser, List<String>>) {
             user,
             updates
                 .filter {
-                    // Despite the name, each entry is a plain substring match, not a regex; one
-                    // hit is enough.
-                    assignment.any { assignmentRegex ->
-                        it.dependency.contains(assignmentRegex)
+                    // Each entry is a plain substring match, not a regex; one hit is enough.
+                    assignment.any { substring ->
+                        it.dependency.contains(substring)
                     }
                 }
                 .filter { it.updates.isNotEmpty() }
